@@ -9,13 +9,13 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import f.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.List;
 
 import J0.g;
 
-public final class MainActivity extends h {
+public final class MainActivity extends AppCompatActivity {
     /**
      * Assigned only in onCreate and null before that runs. It is public, so other code can reach
      * it, but it must not be used before onCreate.

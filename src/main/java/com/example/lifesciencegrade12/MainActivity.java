@@ -77,7 +77,7 @@ public final class MainActivity extends AppCompatActivity {
                         new Section("Gametogenesis", g.J(new Integer[]{2131230967, 2131230968, 2131230969, 2131230970, 2131230971})),
                         new Section("Menstrual Cycle", g.J(new Integer[]{2131231119, 2131231120, 2131231121, 2131231122, 2131231123, 2131231124, 2131231125})),
                         new Section("Fertilisation and Zygote development", g.J(new Integer[]{2131231274, 2131231275, 2131231276})),
-                        new Section("Implantation and gestation", g.J(new Integer[]{2131230964, 2131230965, 2131231276})),
+                        new Section("Implantation and gestation", g.J(new Integer[]{2131230964, 2131230965, 2131230966})),
                         new Section("Biological terms", g.J(new Integer[]{2131231021, 2131231022, 2131231023, 2131231024, 2131231025, 2131231026, 2131231027})),
                 })),
 

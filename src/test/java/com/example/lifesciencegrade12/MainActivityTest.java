@@ -143,8 +143,10 @@ public class MainActivityTest {
                 pages.get("Meiosis / Process of Meiosis"));
         assertEquals(Arrays.asList(2131231272),
                 pages.get("Reproductive strategy in vertebrate / Examination Guideline"));
+        assertEquals(Arrays.asList(2131230964, 2131230965, 2131230966),
+                pages.get("Human reproduction / Implantation and gestation"));
         HashSet<Integer> distinct = new HashSet<>();
         pages.values().forEach(distinct::addAll);
-        assertEquals(294, distinct.size());
+        assertEquals(295, distinct.size());
     }
 }
